@@ -413,6 +413,11 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
     }
 
     @Override
+    protected Dialog onCreateDialog(int id) {
+        return id == 0 ? ProjectMethods.CreatePermissionDialog(this) : super.onCreateDialog(id);
+    }
+
+    @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == 100) {

@@ -1284,6 +1284,11 @@ public class OfflineOrderActivity extends AppCompatActivity implements Connectiv
     }
 
     @Override
+    protected Dialog onCreateDialog(int id) {
+        return id == 0 ? ProjectMethods.CreatePermissionDialog(this) : super.onCreateDialog(id);
+    }
+
+    @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
 
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);

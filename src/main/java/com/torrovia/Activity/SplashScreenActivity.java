@@ -2,6 +2,7 @@ package com.torrovia.Activity;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
@@ -170,6 +171,11 @@ public class SplashScreenActivity extends Activity {
                 requestPermissions(permissions, 100);
             }
         }
+    }
+
+    @Override
+    protected Dialog onCreateDialog(int id) {
+        return id == 0 ? ProjectMethods.CreatePermissionDialog(this) : super.onCreateDialog(id);
     }
 
     @Override

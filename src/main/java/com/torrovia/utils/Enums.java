@@ -18,7 +18,8 @@ public class Enums {
 		Offline_SaveOrder,
 		CheckGpsEnabledOrNot,
 		Offline_OrganizationAutoCompplete,
-		Offline_CityAutocomplete
+		Offline_CityAutocomplete,
+		SaveGpsLocations
 	}
 
 	public enum BillType{
