@@ -32,7 +32,7 @@ public class BackendServicesCall {
      * stay as written.
      */
     public static final String BACKEND_PROPERTY = "torrovia.backend";
-    public static final String BACKEND_ORIGIN = "https://login.example";
+    private static final String BACKEND_ORIGIN = "https://login.example";
 
     private final OnHandleServiceListener listener;
     /**

@@ -58,10 +58,10 @@ public class GpsServicesTest {
         assertEquals("77.5946", points.get(0).getLongitude());
     }
 
-    private void StartUpload() {
+    private GpsUploadService StartUpload() {
         ProjectMethods.StartGpsServiceUpload(app);
         Intent started = shadowOf(app).getNextStartedService();
-        Robolectric.buildService(GpsUploadService.class, started).create().startCommand(0, 1);
+        return Robolectric.buildService(GpsUploadService.class, started).create().startCommand(0, 1).get();
     }
 
     @Test
@@ -70,16 +70,17 @@ public class GpsServicesTest {
         backend.LogIn("asha@example.com", "secret1");
         final DatabaseHandler track = new DatabaseHandler(app);
         track.addtrackvalues(new TrackValues("U1001", "12.97", "77.59", "2026-12-17 09:00:00", "N"));
-        StartUpload();
-        assertTrue(TestBackend.Await(() -> track.getTrackListCount() == 0));
+        GpsUploadService sent = StartUpload();
+        assertTrue(TestBackend.Await(() -> shadowOf(sent).isStoppedBySelf()));
+        assertEquals(0, track.getTrackListCount());
         assertTrue(backend.Uploaded("U1001-locations.jsonl").contains("\"TrackingTime\":\"2026-12-17 09:00:00\""));
 
         String origin = System.getProperty(BackendServicesCall.BACKEND_PROPERTY);
         backend.stop();
         System.setProperty(BackendServicesCall.BACKEND_PROPERTY, origin);
         track.addtrackvalues(new TrackValues("U1001", "12.98", "77.60", "2026-12-17 09:15:00", "N"));
-        StartUpload();
-        TestBackend.Await(() -> false);
+        GpsUploadService failed = StartUpload();
+        assertTrue(TestBackend.Await(() -> shadowOf(failed).isStoppedBySelf()));
         assertEquals(1, track.getTrackListCount());
         System.clearProperty(BackendServicesCall.BACKEND_PROPERTY);
     }
