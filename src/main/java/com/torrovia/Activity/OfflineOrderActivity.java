@@ -128,14 +128,17 @@ public class OfflineOrderActivity extends AppCompatActivity implements Connectiv
                 return false;
             }
         });
-        // The client field is static, so every new instance of this activity replaces it with a
-        // freshly connected one.
+        // The client field is static, so every new instance of this activity disconnects the
+        // previous one and replaces it with a freshly connected one.
         initGoogleAPIClient();
         mWebView = (WebView) findViewById(R.id.Id_OfflineWebview);
         WebViewLoading();
     }
 
     private void initGoogleAPIClient() {
+        if (mGoogleApiClient != null) {
+            mGoogleApiClient.disconnect();
+        }
         mGoogleApiClient = new GoogleApiClient.Builder(OfflineOrderActivity.this).addApi(LocationServices.API).build();
         mGoogleApiClient.connect();
     }
@@ -225,6 +228,7 @@ public class OfflineOrderActivity extends AppCompatActivity implements Connectiv
                             cursor.moveToNext();
                         }
                     }
+                    cursor.close();
                 } else {
                     Toast.makeText(OfflineOrderActivity.this, "No Contacts Found", Toast.LENGTH_SHORT).show();
                 }
@@ -344,6 +348,7 @@ public class OfflineOrderActivity extends AppCompatActivity implements Connectiv
 
                         }
                     }
+                    cursor.close();
                 } else {
                     Toast.makeText(OfflineOrderActivity.this, "No Items Found", Toast.LENGTH_SHORT).show();
                 }
@@ -876,6 +881,9 @@ public class OfflineOrderActivity extends AppCompatActivity implements Connectiv
                     }
                 } catch (Exception ex) {
                     ex.printStackTrace();
+                    // The page is not reloaded, so the order stays on the form.
+                    Toast.makeText(mContext, "Order Not Saved..!", Toast.LENGTH_LONG).show();
+                    return;
                 }
 
                 // This logs "null" whenever the number was not assigned.
@@ -1188,7 +1196,7 @@ public class OfflineOrderActivity extends AppCompatActivity implements Connectiv
         @Override
         public void onDateSet(DatePicker view, int year, int month, int day) {
             // Store the date chosen by the user
-            OrderDate = String.valueOf(day) + "/" + String.valueOf(month) + "/" + String.valueOf(year);
+            OrderDate = String.valueOf(day) + "/" + String.valueOf(month + 1) + "/" + String.valueOf(year);
         }
     }
 
@@ -1245,7 +1253,7 @@ public class OfflineOrderActivity extends AppCompatActivity implements Connectiv
                     Dialog.dismiss();
                     Intent intent = new Intent(OfflineOrderActivity.this, MainActivity.class);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     // Finishing this screen means Back from MainActivity does not return to the
                     // offline form.
                     finish();
@@ -1326,6 +1334,9 @@ public class OfflineOrderActivity extends AppCompatActivity implements Connectiv
                     LastNumber = cursor.getString(cursor.getColumnIndex("OrderLastNumber"));
                     GotPrefix = true;
                 }
+            }
+            if (cursor != null) {
+                cursor.close();
             }
             if (!GotPrefix) {
                 // Storing the ten-zero value under the current prefix lets the next call find a

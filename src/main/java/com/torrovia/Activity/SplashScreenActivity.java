@@ -95,12 +95,15 @@ public class SplashScreenActivity extends Activity {
                 @Override
                 public void run() {
                     // Sleeps 3000 ms off the UI thread. The finally block navigates even when
-                    // interrupted, and it still fires if the user leaves during the wait.
+                    // interrupted, but not once the user has left with Back during the wait.
                     try {
                         sleep(3000);
                     } catch (InterruptedException e) {
                         e.printStackTrace();
                     } finally {
+                        if (isFinishing()) {
+                            return;
+                        }
                         if (_companyAuthtoken != null) {
                             Intent mainIntent = new Intent(SplashScreenActivity.this, MainActivity.class);
                             startActivity(mainIntent);

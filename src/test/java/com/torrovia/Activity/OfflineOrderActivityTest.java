@@ -1,6 +1,7 @@
 package com.torrovia.Activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -24,6 +25,7 @@ import com.torrovia.DTOS.PortalsByUser;
 import com.torrovia.DataBase.DatabaseHelper;
 import com.torrovia.mslife.R;
 import com.torrovia.utils.AppUtils;
+import com.torrovia.utils.ProjectMethods;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -36,6 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Calendar;
 
 @RunWith(RobolectricTestRunner.class)
 public class OfflineOrderActivityTest {
@@ -118,6 +121,21 @@ public class OfflineOrderActivityTest {
         bridge.SaveOrderAndroid("");
         assertEquals("Order Not Saved..!", ShadowToast.getTextOfLatestToast());
         assertEquals(3, db.GetAllOrderDetails().getCount());
+    }
+
+    @Test
+    public void aSaveThatFailsSaysSoAndKeepsTheForm() {
+        db.Insert_Order_PrefixValue("", ProjectMethods.MyOrderType, ProjectMethods.getBillPrefix());
+        bridge.SaveOrderAndroid("{\"ContactId\":\"C1\"}");
+        assertEquals("Order Not Saved..!", ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.isFinishing());
+        assertEquals(0, db.GetAllOrderDetails().getCount());
+    }
+
+    @Test
+    public void aPickedDateKeepsItsMonth() {
+        new OfflineOrderActivity.DatePickerFragment().onDateSet(null, 2026, Calendar.DECEMBER, 17);
+        assertEquals("17/12/2026", OfflineOrderActivity.OrderDate);
     }
 
     @Test
