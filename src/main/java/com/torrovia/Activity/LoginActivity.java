@@ -123,9 +123,9 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
                     return false;
                 }
             });
-            // Mode 0 is MODE_PRIVATE. This prefills the username saved by the last successful
-            // login, or leaves it empty on first run.
-            SharedPreferences logingpref = getSharedPreferences("LoginPreference", 0);
+            // This prefills the username saved by the last successful login, or leaves it empty
+            // on first run.
+            SharedPreferences logingpref = getSharedPreferences("LoginPreference", MODE_PRIVATE);
             edtext_username.setText(logingpref.getString("UserName", ""));
             btn_login.setOnClickListener(this);
             Id_RegisterTxtView.setOnClickListener(this);
@@ -315,9 +315,9 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
                                     // Ignore the error.
                                 }
                                 break;
-                            // Status code 16 closes the login screen. Any code not listed leaves
-                            // the screen as it is.
-                            case 16:
+                            // A cancelled check closes the login screen. Any code not listed
+                            // leaves the screen as it is.
+                            case LocationSettingsStatusCodes.CANCELED:
                                 finish();
                                 break;
                         }
@@ -384,7 +384,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
      * prompt. Code 100 must match onRequestPermissionsResult.
      */
     private void checkPermission() {
-        if (android.os.Build.VERSION.SDK_INT >= 23) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
 
             if (checkSelfPermission(Manifest.permission.INTERNET)
                     == PackageManager.PERMISSION_DENIED ||
@@ -474,7 +474,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
             finish();
             // finish() only schedules the close, so the code below still runs. It saves the
             // untrimmed field text for prefill on the next launch.
-            SharedPreferences logingpref = getSharedPreferences("LoginPreference", 0);
+            SharedPreferences logingpref = getSharedPreferences("LoginPreference", MODE_PRIVATE);
             SharedPreferences.Editor editor = logingpref.edit();
             editor.putString("UserName", edtext_username.getText().toString());
             editor.commit();

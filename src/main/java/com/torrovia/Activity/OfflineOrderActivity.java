@@ -163,9 +163,9 @@ public class OfflineOrderActivity extends AppCompatActivity implements Connectiv
             // The form page is bundled in the app's assets, so it loads without a network
             // connection.
             mWebView.loadUrl("file:///android_asset/Create.html");
-            if (Build.VERSION.SDK_INT >= 19) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 mWebView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
-            } else if (Build.VERSION.SDK_INT >= 11 && Build.VERSION.SDK_INT < 19) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB && Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
                 mWebView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 
             }
@@ -1274,12 +1274,11 @@ public class OfflineOrderActivity extends AppCompatActivity implements Connectiv
      * install time.
      */
     private void checkPermission() {
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             return;
         }
-        // -1 is PackageManager.PERMISSION_DENIED. If any one of the nine is missing, all nine are
-        // requested again under request code 100.
-        if (checkSelfPermission(Manifest.permission.CAMERA) == -1 || checkSelfPermission(Manifest.permission.INTERNET) == -1 || checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) == -1 || checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == -1 || checkSelfPermission(Manifest.permission.ACCESS_NETWORK_STATE) == -1 || checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) == -1 || checkSelfPermission(Manifest.permission.CALL_PHONE) == -1 || checkSelfPermission(Manifest.permission.READ_PHONE_STATE) == -1 || checkSelfPermission(Manifest.permission.ACCESS_COARSE_LOCATION) == -1) {
+        // If any one of the nine is missing, all nine are requested again under request code 100.
+        if (checkSelfPermission(Manifest.permission.CAMERA) == PackageManager.PERMISSION_DENIED || checkSelfPermission(Manifest.permission.INTERNET) == PackageManager.PERMISSION_DENIED || checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_DENIED || checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_DENIED || checkSelfPermission(Manifest.permission.ACCESS_NETWORK_STATE) == PackageManager.PERMISSION_DENIED || checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_DENIED || checkSelfPermission(Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_DENIED || checkSelfPermission(Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_DENIED || checkSelfPermission(Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_DENIED) {
             requestPermissions(new String[]{Manifest.permission.CAMERA, Manifest.permission.INTERNET, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_NETWORK_STATE, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CALL_PHONE, Manifest.permission.READ_PHONE_STATE, Manifest.permission.ACCESS_COARSE_LOCATION,}, 100);
         }
     }

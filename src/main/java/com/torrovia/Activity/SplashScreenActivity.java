@@ -138,7 +138,7 @@ public class SplashScreenActivity extends Activity {
      * The 3 s navigation does not wait for the answer.
      */
     private void checkPermission() {
-        if (android.os.Build.VERSION.SDK_INT >= 23) {
+        if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 
             if (checkSelfPermission(Manifest.permission.ACCESS_NETWORK_STATE)
                     == PackageManager.PERMISSION_DENIED ||

@@ -38,7 +38,7 @@ public class NotificationService extends Service {
         super.onCreate();
         IntentFilter filter = new IntentFilter(ACTION_RECEIVE);
         filter.addCategory(getPackageName());
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(pushReceiver, filter, PERMISSION_SEND, null, Context.RECEIVER_EXPORTED);
         } else {
             registerReceiver(pushReceiver, filter, PERMISSION_SEND, null);
@@ -63,7 +63,7 @@ public class NotificationService extends Service {
 
     private void ShowNotification(String title, String message) {
         NotificationManager manager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             manager.createNotificationChannel(new NotificationChannel(CHANNEL_ID, "Messages", NotificationManager.IMPORTANCE_DEFAULT));
         }
         Intent intent = new Intent(this, SplashScreenActivity.class);
