@@ -478,7 +478,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
             SharedPreferences.Editor editor = logingpref.edit();
             editor.putString("UserName", edtext_username.getText().toString());
             editor.commit();
-            ProjectMethods.StartNotoficationService(this);
+            ProjectMethods.StartNotificationService(this);
 
         } else {
             Snackbar snackbar = Snackbar.make(coordinatorLayout, "Error! Invalid credentials", Snackbar.LENGTH_LONG);

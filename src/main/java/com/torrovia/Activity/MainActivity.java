@@ -289,7 +289,7 @@ public class MainActivity extends AppCompatActivity implements OnHandleServiceLi
                     PT.setPaymentTermItems(o.optString(JSONVariables.PT_PaymentTermItems));
                     paymentTerms.add(PT);
                 }
-                db.Delete_AllPayementTersPaymemt();
+                db.Delete_AllPaymentTermsPaymentTerm();
                 db.Insert_PaymentTerms_PaymentTerm(paymentTerms);
                 break;
             case Offline_PaymentTerms_Shedule:
@@ -310,7 +310,7 @@ public class MainActivity extends AppCompatActivity implements OnHandleServiceLi
                     PS.setPaymentTermItems(o.optString(JSONVariables.PS_PaymentTermItems));
                     schedules.add(PS);
                 }
-                db.Delete_AllPayementTersShcedule();
+                db.Delete_AllPaymentTermsSchedule();
                 db.Insert_PaymentTerms_Shedule(schedules);
                 break;
             case Offline_OrganizationAutoCompplete:

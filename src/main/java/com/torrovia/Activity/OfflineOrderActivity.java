@@ -73,7 +73,7 @@ import org.json.JSONObject;
  */
 public class OfflineOrderActivity extends AppCompatActivity implements ConnectivityReceiver.ConnectivityReceiverListener {
     private WebView mWebView;
-    private Dialog Dialog = null;
+    private Dialog connectedDialog = null;
     private Uri mCapturedImageURI = null;
     private WebSettings webSettings;
     private ArrayList<ContactDetails> contactDetailsArrayListTosend;
@@ -81,7 +81,7 @@ public class OfflineOrderActivity extends AppCompatActivity implements Connectiv
     private ArrayList<PortalGroups> portalGroupDetailsArrayListtoSend;
     private ArrayList<PortalsByUser> portalsByUserArrayListtoSend;
     private ArrayList<PaymentTerms_PaymentTerm> paymentTermsArrayListtoSend;
-    private ArrayList<PaymentTerms_Schedule> getTermsShceduleTypeArrayListtosend;
+    private ArrayList<PaymentTerms_Schedule> paymentTermsScheduleArrayListtoSend;
     /**
      * Static, so a date picked in any instance is seen by all of them until the next pick.
      */
@@ -116,7 +116,7 @@ public class OfflineOrderActivity extends AppCompatActivity implements Connectiv
         portalGroupDetailsArrayListtoSend = new ArrayList<>();
         portalsByUserArrayListtoSend = new ArrayList<>();
         paymentTermsArrayListtoSend = new ArrayList<>();
-        getTermsShceduleTypeArrayListtosend = new ArrayList<>();
+        paymentTermsScheduleArrayListtoSend = new ArrayList<>();
         // The dialog is non-cancelable, so Back cannot dismiss it. The key listener returns false,
         // which leaves key events to the default handling. myWebClient shows it and dismisses it
         // as pages load.
@@ -696,7 +696,7 @@ public class OfflineOrderActivity extends AppCompatActivity implements Connectiv
 
         @JavascriptInterface
         public String GetPaymentTerms_PaymentTerm() {
-            JSONObject contactsObj = new JSONObject();
+            JSONObject paymentTermsObj = new JSONObject();
             try {
                 DatabaseHelper db = new DatabaseHelper(OfflineOrderActivity.this);
                 Cursor cursor = db.GetAllPaymentTerms_PaymentTerm();
@@ -706,19 +706,19 @@ public class OfflineOrderActivity extends AppCompatActivity implements Connectiv
                     if (cursor.getCount() > 0) {
                         cursor.moveToFirst();
                         while (cursor.isAfterLast() == false) {
-                            PaymentTerms_PaymentTerm CD = new PaymentTerms_PaymentTerm();
-                            CD.setPaymentTermId(cursor.getString(cursor.getColumnIndex("PaymentTermId")));
-                            CD.setPaymentTermName(cursor.getString(cursor.getColumnIndex("PaymentTermName")));
-                            CD.setPaymentTermCode(cursor.getString(cursor.getColumnIndex("PaymentTermCode")));
-                            CD.setDescription(cursor.getString(cursor.getColumnIndex("Description")));
-                            CD.setCreatedDate(cursor.getString(cursor.getColumnIndex("CreatedDate")));
-                            CD.setDueDays(cursor.getString(cursor.getColumnIndex("DueDays")));
-                            CD.setStatusname(cursor.getString(cursor.getColumnIndex("Statusname")));
-                            CD.setPartialPaymentTerm(cursor.getString(cursor.getColumnIndex("PartialPaymentTerm")));
-                            CD.setPaymentTermTypeId(cursor.getString(cursor.getColumnIndex("PaymentTermTypeId")));
-                            CD.setApplyOnAmount(cursor.getString(cursor.getColumnIndex("ApplyOnAmount")));
-                            CD.setPaymentTermItems(cursor.getString(cursor.getColumnIndex("PaymentTermItems")));
-                            paymentTermsArrayListtoSend.add(CD);
+                            PaymentTerms_PaymentTerm PT = new PaymentTerms_PaymentTerm();
+                            PT.setPaymentTermId(cursor.getString(cursor.getColumnIndex("PaymentTermId")));
+                            PT.setPaymentTermName(cursor.getString(cursor.getColumnIndex("PaymentTermName")));
+                            PT.setPaymentTermCode(cursor.getString(cursor.getColumnIndex("PaymentTermCode")));
+                            PT.setDescription(cursor.getString(cursor.getColumnIndex("Description")));
+                            PT.setCreatedDate(cursor.getString(cursor.getColumnIndex("CreatedDate")));
+                            PT.setDueDays(cursor.getString(cursor.getColumnIndex("DueDays")));
+                            PT.setStatusname(cursor.getString(cursor.getColumnIndex("Statusname")));
+                            PT.setPartialPaymentTerm(cursor.getString(cursor.getColumnIndex("PartialPaymentTerm")));
+                            PT.setPaymentTermTypeId(cursor.getString(cursor.getColumnIndex("PaymentTermTypeId")));
+                            PT.setApplyOnAmount(cursor.getString(cursor.getColumnIndex("ApplyOnAmount")));
+                            PT.setPaymentTermItems(cursor.getString(cursor.getColumnIndex("PaymentTermItems")));
+                            paymentTermsArrayListtoSend.add(PT);
                             cursor.moveToNext();
                         }
                     }
@@ -751,32 +751,32 @@ public class OfflineOrderActivity extends AppCompatActivity implements Connectiv
                     Array_ApplyOnAmount.put(i, paymentTermsArrayListtoSend.get(i).getApplyOnAmount());
                     Array_PaymentTermItems.put(i, paymentTermsArrayListtoSend.get(i).getPaymentTermItems());
                 }
-                contactsObj.accumulate("PaymentTermId", Array_PaymentTermId);
-                contactsObj.accumulate("PaymentTermName", Array_PaymentTermName);
-                contactsObj.accumulate("PaymentTermCode", Array_PaymentTermCode);
-                contactsObj.accumulate("Description", Array_Description);
-                contactsObj.accumulate("CreatedDate", Array_CreatedDate);
-                contactsObj.accumulate("DueDays", Array_DueDays);
-                contactsObj.accumulate("Statusname", Array_Statusname);
-                contactsObj.accumulate("PartialPaymentTerm", Array_PartialPaymentTerm);
-                contactsObj.accumulate("PaymentTermTypeId", Array_PaymentTermTypeId);
-                contactsObj.accumulate("ApplyOnAmount", Array_ApplyOnAmount);
-                contactsObj.accumulate("PaymentTermItems", Array_PaymentTermItems);
+                paymentTermsObj.accumulate("PaymentTermId", Array_PaymentTermId);
+                paymentTermsObj.accumulate("PaymentTermName", Array_PaymentTermName);
+                paymentTermsObj.accumulate("PaymentTermCode", Array_PaymentTermCode);
+                paymentTermsObj.accumulate("Description", Array_Description);
+                paymentTermsObj.accumulate("CreatedDate", Array_CreatedDate);
+                paymentTermsObj.accumulate("DueDays", Array_DueDays);
+                paymentTermsObj.accumulate("Statusname", Array_Statusname);
+                paymentTermsObj.accumulate("PartialPaymentTerm", Array_PartialPaymentTerm);
+                paymentTermsObj.accumulate("PaymentTermTypeId", Array_PaymentTermTypeId);
+                paymentTermsObj.accumulate("ApplyOnAmount", Array_ApplyOnAmount);
+                paymentTermsObj.accumulate("PaymentTermItems", Array_PaymentTermItems);
 
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            return contactsObj.toString();
+            return paymentTermsObj.toString();
 
         }
 
         @JavascriptInterface
         public String GetPaymentTerms_InvoiceShcedule() {
-            JSONObject contactsObj = new JSONObject();
+            JSONObject paymentTermsObj = new JSONObject();
             try {
                 DatabaseHelper db = new DatabaseHelper(OfflineOrderActivity.this);
                 Cursor cursor = db.GetAllPaymentTerms_Schedule();
-                getTermsShceduleTypeArrayListtosend = new ArrayList<>();
+                paymentTermsScheduleArrayListtoSend = new ArrayList<>();
                 if (cursor != null) {
                     if (cursor.getCount() > 0) {
                         cursor.moveToFirst();
@@ -793,7 +793,7 @@ public class OfflineOrderActivity extends AppCompatActivity implements Connectiv
                             PS.setPaymentTermTypeId(cursor.getString(cursor.getColumnIndex("PaymentTermTypeId")));
                             PS.setApplyOnAmount(cursor.getString(cursor.getColumnIndex("ApplyOnAmount")));
                             PS.setPaymentTermItems(cursor.getString(cursor.getColumnIndex("PaymentTermItems")));
-                            getTermsShceduleTypeArrayListtosend.add(PS);
+                            paymentTermsScheduleArrayListtoSend.add(PS);
                             cursor.moveToNext();
                         }
                     }
@@ -813,35 +813,35 @@ public class OfflineOrderActivity extends AppCompatActivity implements Connectiv
                 JSONArray Array_ApplyOnAmount = new JSONArray();
                 JSONArray Array_PaymentTermItems = new JSONArray();
 
-                for (int i = 0; i < getTermsShceduleTypeArrayListtosend.size(); i++) {
-                    Array_PaymentTermId.put(i, getTermsShceduleTypeArrayListtosend.get(i).getPaymentTermId());
-                    Array_PaymentTermName.put(i, getTermsShceduleTypeArrayListtosend.get(i).getPaymentTermName());
-                    Array_PaymentTermCode.put(i, getTermsShceduleTypeArrayListtosend.get(i).getPaymentTermCode());
-                    Array_Description.put(i, getTermsShceduleTypeArrayListtosend.get(i).getDescription());
-                    Array_CreatedDate.put(i, getTermsShceduleTypeArrayListtosend.get(i).getCreatedDate());
-                    Array_DueDays.put(i, getTermsShceduleTypeArrayListtosend.get(i).getDueDays());
-                    Array_Statusname.put(i, getTermsShceduleTypeArrayListtosend.get(i).getStatusname());
-                    Array_PartialPaymentTerm.put(i, getTermsShceduleTypeArrayListtosend.get(i).getPartialPaymentTerm());
-                    Array_PaymentTermTypeId.put(i, getTermsShceduleTypeArrayListtosend.get(i).getPaymentTermTypeId());
-                    Array_ApplyOnAmount.put(i, getTermsShceduleTypeArrayListtosend.get(i).getApplyOnAmount());
-                    Array_PaymentTermItems.put(i, getTermsShceduleTypeArrayListtosend.get(i).getPaymentTermItems());
+                for (int i = 0; i < paymentTermsScheduleArrayListtoSend.size(); i++) {
+                    Array_PaymentTermId.put(i, paymentTermsScheduleArrayListtoSend.get(i).getPaymentTermId());
+                    Array_PaymentTermName.put(i, paymentTermsScheduleArrayListtoSend.get(i).getPaymentTermName());
+                    Array_PaymentTermCode.put(i, paymentTermsScheduleArrayListtoSend.get(i).getPaymentTermCode());
+                    Array_Description.put(i, paymentTermsScheduleArrayListtoSend.get(i).getDescription());
+                    Array_CreatedDate.put(i, paymentTermsScheduleArrayListtoSend.get(i).getCreatedDate());
+                    Array_DueDays.put(i, paymentTermsScheduleArrayListtoSend.get(i).getDueDays());
+                    Array_Statusname.put(i, paymentTermsScheduleArrayListtoSend.get(i).getStatusname());
+                    Array_PartialPaymentTerm.put(i, paymentTermsScheduleArrayListtoSend.get(i).getPartialPaymentTerm());
+                    Array_PaymentTermTypeId.put(i, paymentTermsScheduleArrayListtoSend.get(i).getPaymentTermTypeId());
+                    Array_ApplyOnAmount.put(i, paymentTermsScheduleArrayListtoSend.get(i).getApplyOnAmount());
+                    Array_PaymentTermItems.put(i, paymentTermsScheduleArrayListtoSend.get(i).getPaymentTermItems());
                 }
-                contactsObj.accumulate("PaymentTermId", Array_PaymentTermId);
-                contactsObj.accumulate("PaymentTermName", Array_PaymentTermName);
-                contactsObj.accumulate("PaymentTermCode", Array_PaymentTermCode);
-                contactsObj.accumulate("Description", Array_Description);
-                contactsObj.accumulate("CreatedDate", Array_CreatedDate);
-                contactsObj.accumulate("DueDays", Array_DueDays);
-                contactsObj.accumulate("Statusname", Array_Statusname);
-                contactsObj.accumulate("PartialPaymentTerm", Array_PartialPaymentTerm);
-                contactsObj.accumulate("PaymentTermTypeId", Array_PaymentTermTypeId);
-                contactsObj.accumulate("ApplyOnAmount", Array_ApplyOnAmount);
-                contactsObj.accumulate("PaymentTermItems", Array_PaymentTermItems);
+                paymentTermsObj.accumulate("PaymentTermId", Array_PaymentTermId);
+                paymentTermsObj.accumulate("PaymentTermName", Array_PaymentTermName);
+                paymentTermsObj.accumulate("PaymentTermCode", Array_PaymentTermCode);
+                paymentTermsObj.accumulate("Description", Array_Description);
+                paymentTermsObj.accumulate("CreatedDate", Array_CreatedDate);
+                paymentTermsObj.accumulate("DueDays", Array_DueDays);
+                paymentTermsObj.accumulate("Statusname", Array_Statusname);
+                paymentTermsObj.accumulate("PartialPaymentTerm", Array_PartialPaymentTerm);
+                paymentTermsObj.accumulate("PaymentTermTypeId", Array_PaymentTermTypeId);
+                paymentTermsObj.accumulate("ApplyOnAmount", Array_ApplyOnAmount);
+                paymentTermsObj.accumulate("PaymentTermItems", Array_PaymentTermItems);
 
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            return contactsObj.toString();
+            return paymentTermsObj.toString();
 
         }
 
@@ -852,30 +852,30 @@ public class OfflineOrderActivity extends AppCompatActivity implements Connectiv
 
         @JavascriptInterface
         public void SaveOrderAndroid(String OrderSet) {
-            String ginv_No = null;
+            String SavedOrderNo = null;
             // A null or empty OrderSet saves nothing, shows a toast and skips the reload.
             if (OrderSet != null && !OrderSet.isEmpty()) {
                 try {
                     // Step 1 ... Get the last order number stored for the current bill prefix
-                    String GinvNo = Reset_OrderNumberPrefixIfNotEqualOrNotExist();
+                    String OrderNo = Reset_OrderNumberPrefixIfNotEqualOrNotExist();
                     // Step 2 .. Set Zeros before integer
-                    GinvNo = ProjectMethods.SetZerosBeforeInteger(String.valueOf(Integer.parseInt(GinvNo) + 1), 10);
-                    // SubGinvNo keeps the padded number without the prefix. That is the form
+                    OrderNo = ProjectMethods.SetZerosBeforeInteger(String.valueOf(Integer.parseInt(OrderNo) + 1), 10);
+                    // LastNumber keeps the padded number without the prefix. That is the form
                     // stored as the last number; the prefix goes into its own column and is
                     // compared separately.
-                    String SubGinvNo = GinvNo;
+                    String LastNumber = OrderNo;
                     // Step 3 .. Prepend the bill prefix
-                    GinvNo = ProjectMethods.getBillPrefix() + GinvNo;
+                    OrderNo = ProjectMethods.getBillPrefix() + OrderNo;
                     String OrderData = OrderSet;
                     DatabaseHelper db = new DatabaseHelper(OfflineOrderActivity.this);
 
                     // The counter row is written only after the order row is inserted, so a failed
-                    // order insert never uses up a number. ginv_No is set only when both inserts
-                    // succeed, and it feeds only the log line. The success toast depends on the
-                    // first insert alone.
-                    if (db.Insert_Orders(GinvNo, OrderData)) {
-                        if (db.Insert_Order_PrefixValue(SubGinvNo, ProjectMethods.MyOrderType, ProjectMethods.getBillPrefix())) {
-                            ginv_No = GinvNo;
+                    // order insert never uses up a number. SavedOrderNo is set only when both
+                    // inserts succeed, and it feeds only the log line. The success toast depends on
+                    // the first insert alone.
+                    if (db.Insert_Orders(OrderNo, OrderData)) {
+                        if (db.Insert_Order_PrefixValue(LastNumber, ProjectMethods.MyOrderType, ProjectMethods.getBillPrefix())) {
+                            SavedOrderNo = OrderNo;
                         }
                         Toast.makeText(mContext, "Order Saved Successfully", Toast.LENGTH_SHORT).show();
                     }
@@ -887,7 +887,7 @@ public class OfflineOrderActivity extends AppCompatActivity implements Connectiv
                 }
 
                 // This logs "null" whenever the number was not assigned.
-                Log.e("Order Number", String.valueOf(ginv_No));
+                Log.e("Order Number", String.valueOf(SavedOrderNo));
 
                 // Refresh
 
@@ -1228,14 +1228,14 @@ public class OfflineOrderActivity extends AppCompatActivity implements Connectiv
      */
     public void ConnectedDialog() {
         try {
-            Dialog = new Dialog(OfflineOrderActivity.this, R.style.DialogTheme);
-            Dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-            Dialog.setContentView(R.layout.connected_internert_layout_online);
-            Dialog.setCancelable(true);
-            Button BtnContinueOffline = (Button) Dialog.findViewById(R.id.Id_BtnContinueOffline);
-            Button BtnGoOnline = (Button) Dialog.findViewById(R.id.Id_BtnGoOnline);
+            connectedDialog = new Dialog(OfflineOrderActivity.this, R.style.DialogTheme);
+            connectedDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+            connectedDialog.setContentView(R.layout.connected_internert_layout_online);
+            connectedDialog.setCancelable(true);
+            Button BtnContinueOffline = (Button) connectedDialog.findViewById(R.id.Id_BtnContinueOffline);
+            Button BtnGoOnline = (Button) connectedDialog.findViewById(R.id.Id_BtnGoOnline);
             // Glide loads the raw GIF into a drawable target so that it plays as an animation.
-            ImageView imageView = (ImageView) Dialog.findViewById(R.id.ImageView);
+            ImageView imageView = (ImageView) connectedDialog.findViewById(R.id.ImageView);
             GlideDrawableImageViewTarget imageViewTarget = new GlideDrawableImageViewTarget(imageView);
             Glide.with(OfflineOrderActivity.this).load(R.raw.connectedgif).into(imageViewTarget);
 
@@ -1243,14 +1243,14 @@ public class OfflineOrderActivity extends AppCompatActivity implements Connectiv
             BtnContinueOffline.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Dialog.dismiss();
+                    connectedDialog.dismiss();
                 }
             });
 
             BtnGoOnline.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Dialog.dismiss();
+                    connectedDialog.dismiss();
                     Intent intent = new Intent(OfflineOrderActivity.this, MainActivity.class);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -1262,7 +1262,7 @@ public class OfflineOrderActivity extends AppCompatActivity implements Connectiv
                 }
             });
 
-            Dialog.show();
+            connectedDialog.show();
         } catch (Exception e) {
             e.printStackTrace();
         }

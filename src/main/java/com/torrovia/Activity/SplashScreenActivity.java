@@ -50,7 +50,7 @@ public class SplashScreenActivity extends Activity {
             // value is read once here and is not read again before navigating.
             _companyAuthtoken = AppUtils.getSharedPreferenceValue("AuthToken");
             if (_companyAuthtoken != null) {
-                ProjectMethods.StartNotoficationService(this);
+                ProjectMethods.StartNotificationService(this);
 
 
             }

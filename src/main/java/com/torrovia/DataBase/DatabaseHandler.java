@@ -22,7 +22,7 @@ public class DatabaseHandler extends SQLiteOpenHelper{
 	public static SQLiteDatabase db;
 	private static final int DATABASE_VERSION = 20;
 	private static final String DATABASE_NAME = "bizgazetrack";
-	private static final String TABLE_CONTACTS = "gpstrack";
+	private static final String TABLE_TRACK = "gpstrack";
 	   private static final String KEY_ID = "_id";
 	   private static final String KEY_STATUS = "GpsUploadStatus";
 
@@ -37,14 +37,14 @@ public class DatabaseHandler extends SQLiteOpenHelper{
 	 */
 	@Override
 	public void onCreate(SQLiteDatabase db) {
-		String CREATE_CONTACTS_TABLE = null;
+		String CREATE_TRACK_TABLE = null;
 		try{
-			CREATE_CONTACTS_TABLE = "CREATE TABLE " + TABLE_CONTACTS + "("
+			CREATE_TRACK_TABLE = "CREATE TABLE " + TABLE_TRACK + "("
 						+ "_id INTEGER PRIMARY KEY AUTOINCREMENT,"
 		         		+ "TorroviaUserid VARCHAR,"
 			            + "TorroviaLattitude VARCHAR," + "TorroviaLongitude VARCHAR,"
 			            + "BizazeTrackTime VARCHAR" + ")";
-			db.execSQL(CREATE_CONTACTS_TABLE);
+			db.execSQL(CREATE_TRACK_TABLE);
 			}catch(Exception e)
 			{}
 	}
@@ -100,7 +100,7 @@ public class DatabaseHandler extends SQLiteOpenHelper{
 		        values.put("BizazeTrackTime",track_val.getTrackingTime());
 		        // Inserting Row
 		       
-		        if(db.insert(TABLE_CONTACTS, null, values)!=-1){
+		        if(db.insert(TABLE_TRACK, null, values)!=-1){
 		       result=true;
 		     }
 		        else
@@ -118,7 +118,7 @@ public class DatabaseHandler extends SQLiteOpenHelper{
 			// Returns an empty list when the user has no rows or when any exception occurs.
 			List<TrackValues> trackList = new ArrayList<TrackValues>();
 			 try{
-			   String selectQuery = "SELECT  * FROM " + TABLE_CONTACTS + " WHERE TorroviaUserid = ?" ;
+			   String selectQuery = "SELECT  * FROM " + TABLE_TRACK + " WHERE TorroviaUserid = ?" ;
 			   SQLiteDatabase db = this.getWritableDatabase();
 			  
 			     Cursor cursor = db.rawQuery(selectQuery, new String[] { String.valueOf(userid) }); 
@@ -150,11 +150,11 @@ public class DatabaseHandler extends SQLiteOpenHelper{
 			 }
 			   return trackList;
 			}
-		public void deleteContact(String contactid) {
+		public void deleteTrack(String trackId) {
 		
 			try{
 			   SQLiteDatabase db = this.getWritableDatabase();
-			   db.delete(TABLE_CONTACTS, KEY_ID + " = ?",new String[] { contactid });
+			   db.delete(TABLE_TRACK, KEY_ID + " = ?",new String[] { trackId });
 			   db.close();
 			 }catch(Exception e)
 			 {
@@ -166,7 +166,7 @@ public class DatabaseHandler extends SQLiteOpenHelper{
 		public void Delete_AllTrack() {
 			try{
 				SQLiteDatabase db = this.getWritableDatabase();
-				    db.delete(TABLE_CONTACTS, null, null);
+				    db.delete(TABLE_TRACK, null, null);
 				    db.close();
 				    }
 				    catch(Exception e){
@@ -180,13 +180,13 @@ public class DatabaseHandler extends SQLiteOpenHelper{
 		 */
 		public void DeleteTrackByTrackTime(String Time){
 			SQLiteDatabase database = this.getWritableDatabase();
-			database.execSQL("DELETE FROM "+TABLE_CONTACTS+ " WHERE BizazeTrackTime= ?", new Object[] { String.valueOf(Time) });
+			database.execSQL("DELETE FROM "+TABLE_TRACK+ " WHERE BizazeTrackTime= ?", new Object[] { String.valueOf(Time) });
 			database.close();
 		}
 		
 		public void DeleteTrackValues(){
 			SQLiteDatabase database = this.getWritableDatabase();
-			database.execSQL("DELETE FROM "+TABLE_CONTACTS);
+			database.execSQL("DELETE FROM "+TABLE_TRACK);
 			database.close();
 		}
 		
@@ -196,7 +196,7 @@ public class DatabaseHandler extends SQLiteOpenHelper{
 		 */
 		public Cursor GetAllLOcationSet(String UserId)
 		{
-			String selectQuery = "SELECT  * FROM " + TABLE_CONTACTS + " WHERE TorroviaUserid = ? LIMIT 100 ";
+			String selectQuery = "SELECT  * FROM " + TABLE_TRACK + " WHERE TorroviaUserid = ? LIMIT 100 ";
 			Cursor cursor = this.getWritableDatabase().rawQuery(selectQuery, new String[] { String.valueOf(UserId) });
 			return cursor;
 		}
@@ -206,7 +206,7 @@ public class DatabaseHandler extends SQLiteOpenHelper{
 			try{
 				
 			  // Counts by loading every row. Returns 0 if the query throws.
-			  String countQuery = "SELECT  * FROM " + TABLE_CONTACTS;
+			  String countQuery = "SELECT  * FROM " + TABLE_TRACK;
 			  Cursor cursor = this.getReadableDatabase().rawQuery(countQuery, null);
 			  Count=cursor.getCount();
 			  cursor.close();

@@ -865,11 +865,11 @@ public class DatabaseHelper extends SQLiteOpenHelper {
      * Changes every row whose OrderNo matches, ignoring case. The status is stored as given, and
      * GetAllOrderDetails(String) matches it again ignoring case.
      */
-    public void UpdateOrderSavingStatus(String _ginno, String status) {
+    public void UpdateOrderSavingStatus(String OrderNo, String status) {
         synchronized (Lock) {
             String Qry= "update OrdersTable SET Upload_Status=? where OrderNo=?";
             try {
-                db.execSQL(Qry, new Object[]{status, _ginno});
+                db.execSQL(Qry, new Object[]{status, OrderNo});
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -940,14 +940,14 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         }
     }
 
-    public void Delete_AllPayementTersPaymemt() {
+    public void Delete_AllPaymentTermsPaymentTerm() {
         try {
             db.execSQL("DELETE FROM PaymentTerms_PaymentTerm_Table");
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
-    public void Delete_AllPayementTersShcedule() {
+    public void Delete_AllPaymentTermsSchedule() {
         try {
             db.execSQL("DELETE FROM PaymentTerms_Schedule_Table");
         } catch (Exception e) {

@@ -266,8 +266,7 @@ public interface InfDbSpecs {
 				public final static String TABLE_CONTACTS = "ContactsTable";
 				
 				/**
-				 * This TABLE_CONTACTS is "ContactsTable". It is separate from the private
-				 * TABLE_CONTACTS in DatabaseHandler, which names "gpstrack".
+				 * Column names of TABLE_CONTACTS, "ContactsTable".
 				 */
 				public final static String CN_ContactId = "ContactId";
 				public final static String CN_ContactName = "ContactName";

@@ -19,12 +19,12 @@ public class TrackValues {
 	         * Order is user id, latitude, longitude, time, status. Every argument is a String, so
 	         * swapped arguments still compile.
 	         */
-	        public TrackValues(String userid, String latitude, String longtitude, String timetigger,String Status){
+	        public TrackValues(String userid, String latitude, String longitude, String trackingTime,String Status){
 	          
 	            this.UserId = userid;
 	            this.Latitude = latitude;
-	            this.Longitude = longtitude;
-	            this.TrackingTime = timetigger;
+	            this.Longitude = longitude;
+	            this.TrackingTime = trackingTime;
 	            this.Status=Status;
 	        }
 	        

@@ -112,7 +112,7 @@ public class ProjectMethods {
         imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
     }
 
-    public static void StartNotoficationService(Context context) {
+    public static void StartNotificationService(Context context) {
         context.startService(new Intent(context, NotificationService.class));
     }
 

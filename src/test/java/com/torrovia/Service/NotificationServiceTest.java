@@ -36,7 +36,7 @@ public class NotificationServiceTest {
 
     @Test
     public void pushedMessagesShowAsNotifications() {
-        ProjectMethods.StartNotoficationService(app);
+        ProjectMethods.StartNotificationService(app);
         Intent started = shadowOf(app).getNextStartedService();
         Robolectric.buildService(NotificationService.class, started).create().startCommand(0, 1);
         Push("Order shipped", "Order OFU1001-0000000001 is on its way");
