@@ -866,14 +866,13 @@ public class OfflineOrderActivity extends AppCompatActivity implements Connectiv
                     String LastNumber = OrderNo;
                     // Step 3 .. Prepend the bill prefix
                     OrderNo = ProjectMethods.getBillPrefix() + OrderNo;
-                    String OrderData = OrderSet;
                     DatabaseHelper db = new DatabaseHelper(OfflineOrderActivity.this);
 
                     // The counter row is written only after the order row is inserted, so a failed
                     // order insert never uses up a number. SavedOrderNo is set only when both
                     // inserts succeed, and it feeds only the log line. The success toast depends on
                     // the first insert alone.
-                    if (db.Insert_Orders(OrderNo, OrderData)) {
+                    if (db.Insert_Orders(OrderNo, OrderSet)) {
                         if (db.Insert_Order_PrefixValue(LastNumber, ProjectMethods.MyOrderType, ProjectMethods.getBillPrefix())) {
                             SavedOrderNo = OrderNo;
                         }

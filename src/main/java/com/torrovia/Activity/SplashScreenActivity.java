@@ -27,7 +27,6 @@ import com.torrovia.utils.ProjectMethods;
  */
 public class SplashScreenActivity extends Activity {
     private String _companyAuthtoken;
-    private String mLatestVersionName = "";
 
     @Override
     public void onAttachedToWindow() {
@@ -56,16 +55,13 @@ public class SplashScreenActivity extends Activity {
             }
 
 
-            ImageView _ImageView = (ImageView) findViewById(R.id.Id_MainSplashImage);
-
             SharedPreferences prefs = getSharedPreferences("GpsPreferences", MODE_PRIVATE);
             // An absent key reads as 0, so the GPS services start only when the stored flag is
             // exactly 1.
             int _gpsServiceEnabled = prefs.getInt("GpsService", 0);
             if (_gpsServiceEnabled == 1) {
-                int AndroidSDKVersion = Build.VERSION.SDK_INT;
                 // Both GPS starts are limited to Lollipop (API 21) and above.
-                if (AndroidSDKVersion >= Build.VERSION_CODES.LOLLIPOP) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     ProjectMethods.StartGpsJobService(this);
                     ProjectMethods.StartGpsServiceUpload(this);
                 }

@@ -39,7 +39,7 @@ public class JSONVariables {
 	static final public String P_StageId ="StageId";
 	static final public String P_VersionGuid ="VersionGuid";
 	static final public String P_CreatedDate ="CreatedDate";
-	static final public String P_TableName ="TableName";	;
+	static final public String P_TableName ="TableName";
 	static final public String P_CreatedBy ="CreatedBy";
 	static final public String P_LastUpdatedDate ="LastUpdatedDate";
 	static final public String P_CreatedByName ="CreatedByName";	
